@@ -22,7 +22,7 @@ import java.io.InputStreamReader;
 @SuppressWarnings("deprecation")
 public class Text extends AppCompatActivity {
 	
-	LinearLayout RL;
+	LinearLayout background;
 	TextView Text_2;
 	InputStream is ;
 	BufferedReader reader ;
@@ -57,8 +57,8 @@ public class Text extends AppCompatActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);  // set screen landscape orientation
 		
 		// set background
-		RL= (LinearLayout)findViewById(R.id.idbg);
-		RL.setBackgroundResource(R.drawable.step);
+		background= (LinearLayout)findViewById(R.id.idbg);
+		background.setBackgroundResource(R.drawable.step);
 		
 		//set image
 		ImageView im = (ImageView) findViewById(R.id.imageView4);

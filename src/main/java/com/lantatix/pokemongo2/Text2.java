@@ -20,7 +20,7 @@ import java.io.InputStreamReader;
 @SuppressWarnings("deprecation")
 public class Text2 extends AppCompatActivity {
 	
-	LinearLayout RL;
+	LinearLayout background;
 	TextView Text;
 	InputStream is ;
 	BufferedReader reader ;
@@ -41,8 +41,8 @@ public class Text2 extends AppCompatActivity {
 	    mAdView.loadAd(adRequest);
 		
 		//set background
-		RL= (LinearLayout)findViewById(R.id.idbg);
-		RL.setBackgroundResource(R.drawable.step2);
+		background= (LinearLayout)findViewById(R.id.idbg);
+		background.setBackgroundResource(R.drawable.step2);
 				
 		//set image
 		ImageView im = (ImageView) findViewById(R.id.imageView4);

@@ -22,7 +22,7 @@ import java.io.InputStreamReader;
 @SuppressWarnings("deprecation")
 public class Text3 extends AppCompatActivity {
 	
-	LinearLayout RL;
+	LinearLayout background;
 	TextView Text;
 	InputStream is ;
 	BufferedReader reader ;
@@ -57,8 +57,8 @@ public class Text3 extends AppCompatActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);  // set screen landscape orientation
 		
 		//set background
-		RL= (LinearLayout)findViewById(R.id.idbg);
-		RL.setBackgroundResource(R.drawable.step3);
+		background= (LinearLayout)findViewById(R.id.idbg);
+		background.setBackgroundResource(R.drawable.step3);
 		//set image
 		ImageView im = (ImageView) findViewById(R.id.imageView4);
 		im.setImageResource(R.drawable.load3);

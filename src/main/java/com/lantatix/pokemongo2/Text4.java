@@ -21,7 +21,7 @@ import java.io.InputStreamReader;
 @SuppressWarnings("deprecation")
 public class Text4 extends AppCompatActivity{
 	
-	LinearLayout RL;
+	LinearLayout background;
 	TextView Text;
 	InputStream is ;
 	BufferedReader reader ;
@@ -45,9 +45,9 @@ public class Text4 extends AppCompatActivity{
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);  // set screen landscape orientation
 		
 		//set background
-		RL= (LinearLayout)findViewById(R.id.idbg);
+		background= (LinearLayout)findViewById(R.id.idbg);
 		// Uses the same step background as Text and Text5.
-		RL.setBackgroundResource(R.drawable.step);
+		background.setBackgroundResource(R.drawable.step);
 		//set image
 		ImageView im = (ImageView) findViewById(R.id.imageView4);
 		im.setImageResource(R.drawable.load4);

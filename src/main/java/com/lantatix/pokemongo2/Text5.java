@@ -22,7 +22,7 @@ import java.io.InputStreamReader;
 @SuppressWarnings("deprecation")
 public class Text5 extends AppCompatActivity{
 	
-	LinearLayout RL;
+	LinearLayout background;
 	TextView Text;
 	InputStream is ;
 	BufferedReader reader ;
@@ -54,8 +54,8 @@ public class Text5 extends AppCompatActivity{
 	        }
 	    });
 		// set background
-		RL= (LinearLayout)findViewById(R.id.idbg);
-		RL.setBackgroundResource(R.drawable.step);
+		background= (LinearLayout)findViewById(R.id.idbg);
+		background.setBackgroundResource(R.drawable.step);
 		//set image
 		ImageView im = (ImageView) findViewById(R.id.imageView4);
 		im.setImageResource(R.drawable.load5);
