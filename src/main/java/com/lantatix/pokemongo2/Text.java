@@ -23,7 +23,7 @@ import java.io.InputStreamReader;
 public class Text extends AppCompatActivity {
 	
 	LinearLayout background;
-	TextView Text_2;
+	TextView textView;
 	InputStream is ;
 	BufferedReader reader ;
 	StringBuilder sb;
@@ -82,8 +82,8 @@ public class Text extends AppCompatActivity {
 		    		                                       	
 			// On IOException, such as a missing asset, the layout's own text stays because it is
 			// replaced only here.
-			Text_2 = (TextView) findViewById(R.id.textView2);	//text veiw
-			Text_2.setText(sb);	
+			textView = (TextView) findViewById(R.id.textView2);	//text veiw
+			textView.setText(sb);	
 		    
 		    is.close();  	   
 		    

@@ -21,7 +21,7 @@ import java.io.InputStreamReader;
 public class Text2 extends AppCompatActivity {
 	
 	LinearLayout background;
-	TextView Text;
+	TextView textView;
 	InputStream is ;
 	BufferedReader reader ;
 	StringBuilder sb;
@@ -63,8 +63,8 @@ public class Text2 extends AppCompatActivity {
 		    	} 
 		    } 	    
 
-			Text = (TextView) findViewById(R.id.textView2);	//text veiw
-			Text.setText(sb);
+			textView = (TextView) findViewById(R.id.textView2);	//text veiw
+			textView.setText(sb);
 		
 		    is.close();  	   				
 		    

@@ -23,7 +23,7 @@ import java.io.InputStreamReader;
 public class Text3 extends AppCompatActivity {
 	
 	LinearLayout background;
-	TextView Text;
+	TextView textView;
 	InputStream is ;
 	BufferedReader reader ;
 	StringBuilder sb;
@@ -80,8 +80,8 @@ public class Text3 extends AppCompatActivity {
 		    } 	    
 		    
 			// Reached only when the asset was read; on IOException the layout text stays.
-			Text = (TextView) findViewById(R.id.textView2);	//text veiw
-			Text.setText(sb);
+			textView = (TextView) findViewById(R.id.textView2);	//text veiw
+			textView.setText(sb);
 			
 		    is.close();  	   			
 

@@ -22,7 +22,7 @@ import java.io.InputStreamReader;
 public class Text4 extends AppCompatActivity{
 	
 	LinearLayout background;
-	TextView Text;
+	TextView textView;
 	InputStream is ;
 	BufferedReader reader ;
 	StringBuilder sb;
@@ -68,8 +68,8 @@ public class Text4 extends AppCompatActivity{
 		    } 	    
 		    
 			// Reached only after a successful read; on IOException the layout text stays.
-			Text = (TextView) findViewById(R.id.textView2);	//text veiw
-			Text.setText(sb);
+			textView = (TextView) findViewById(R.id.textView2);	//text veiw
+			textView.setText(sb);
 			
 		    is.close();  	   			
 		    
