@@ -36,7 +36,7 @@ public class Text extends AppCompatActivity {
 		setContentView(R.layout.text);
 		
 		//AdMob Banner
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 	    // One request object serves both the banner and the interstitial.
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
@@ -57,11 +57,11 @@ public class Text extends AppCompatActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);  // set screen landscape orientation
 		
 		// set background
-		background= (LinearLayout)findViewById(R.id.idbg);
+		background= findViewById(R.id.idbg);
 		background.setBackgroundResource(R.drawable.step);
 		
 		//set image
-		ImageView im = (ImageView) findViewById(R.id.imageView4);
+		ImageView im = findViewById(R.id.imageView4);
 		im.setImageResource(R.drawable.load1);
 		
 		try {
@@ -82,7 +82,7 @@ public class Text extends AppCompatActivity {
 		    		                                       	
 			// On IOException, such as a missing asset, the layout's own text stays because it is
 			// replaced only here.
-			textView = (TextView) findViewById(R.id.textView2);	//text veiw
+			textView = findViewById(R.id.textView2);	//text veiw
 			textView.setText(sb);	
 		    
 		    is.close();  	   

@@ -36,16 +36,16 @@ public class Text2 extends AppCompatActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);  // set screen landscape orientation
 		
 		//AdMob Banner
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 		
 		//set background
-		background= (LinearLayout)findViewById(R.id.idbg);
+		background= findViewById(R.id.idbg);
 		background.setBackgroundResource(R.drawable.step2);
 				
 		//set image
-		ImageView im = (ImageView) findViewById(R.id.imageView4);
+		ImageView im = findViewById(R.id.imageView4);
 		im.setImageResource(R.drawable.load2);
 		try {
 
@@ -63,7 +63,7 @@ public class Text2 extends AppCompatActivity {
 		    	} 
 		    } 	    
 
-			textView = (TextView) findViewById(R.id.textView2);	//text veiw
+			textView = findViewById(R.id.textView2);	//text veiw
 			textView.setText(sb);
 		
 		    is.close();  	   				

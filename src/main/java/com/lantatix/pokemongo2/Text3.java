@@ -37,7 +37,7 @@ public class Text3 extends AppCompatActivity {
 		setContentView(R.layout.text);
 		
 		//AdMob Banner
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    //AdMob Intersticial Screen
@@ -57,10 +57,10 @@ public class Text3 extends AppCompatActivity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);  // set screen landscape orientation
 		
 		//set background
-		background= (LinearLayout)findViewById(R.id.idbg);
+		background= findViewById(R.id.idbg);
 		background.setBackgroundResource(R.drawable.step3);
 		//set image
-		ImageView im = (ImageView) findViewById(R.id.imageView4);
+		ImageView im = findViewById(R.id.imageView4);
 		im.setImageResource(R.drawable.load3);
 
 		try {
@@ -80,7 +80,7 @@ public class Text3 extends AppCompatActivity {
 		    } 	    
 		    
 			// Reached only when the asset was read; on IOException the layout text stays.
-			textView = (TextView) findViewById(R.id.textView2);	//text veiw
+			textView = findViewById(R.id.textView2);	//text veiw
 			textView.setText(sb);
 			
 		    is.close();  	   			

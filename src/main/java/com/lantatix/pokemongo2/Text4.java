@@ -37,7 +37,7 @@ public class Text4 extends AppCompatActivity{
 		
 
 		//AdMob Banner
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 		
@@ -45,11 +45,11 @@ public class Text4 extends AppCompatActivity{
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);  // set screen landscape orientation
 		
 		//set background
-		background= (LinearLayout)findViewById(R.id.idbg);
+		background= findViewById(R.id.idbg);
 		// Uses the same step background as Text and Text5.
 		background.setBackgroundResource(R.drawable.step);
 		//set image
-		ImageView im = (ImageView) findViewById(R.id.imageView4);
+		ImageView im = findViewById(R.id.imageView4);
 		im.setImageResource(R.drawable.load4);
 		try {
 
@@ -68,7 +68,7 @@ public class Text4 extends AppCompatActivity{
 		    } 	    
 		    
 			// Reached only after a successful read; on IOException the layout text stays.
-			textView = (TextView) findViewById(R.id.textView2);	//text veiw
+			textView = findViewById(R.id.textView2);	//text veiw
 			textView.setText(sb);
 			
 		    is.close();  	   			

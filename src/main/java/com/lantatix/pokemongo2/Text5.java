@@ -38,7 +38,7 @@ public class Text5 extends AppCompatActivity{
 		//set screen orientation to landscape
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);  // set screen landscape orientation
 		//AdMob Banner
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    //AdMob Intersticial Screen
@@ -54,10 +54,10 @@ public class Text5 extends AppCompatActivity{
 	        }
 	    });
 		// set background
-		background= (LinearLayout)findViewById(R.id.idbg);
+		background= findViewById(R.id.idbg);
 		background.setBackgroundResource(R.drawable.step);
 		//set image
-		ImageView im = (ImageView) findViewById(R.id.imageView4);
+		ImageView im = findViewById(R.id.imageView4);
 		im.setImageResource(R.drawable.load5);
 		try {
 			result ="";
@@ -73,7 +73,7 @@ public class Text5 extends AppCompatActivity{
 		    	} 
 		    } 	    		    
 			// Reached only when the asset was read; on IOException the layout text stays.
-			textView = (TextView) findViewById(R.id.textView2);	//text veiw
+			textView = findViewById(R.id.textView2);	//text veiw
 			textView.setText(sb);		
 		    is.close();  	   			
 		} catch (IOException e) {           
