@@ -95,7 +95,7 @@ public class Splash extends AppCompatActivity {
                 while((line = reader.readLine()) != null)
                 {
                     // Append server response in string
-                    sb.append(line + "");
+                    sb.append(line);
                 }
 
                 // Append Server Response To Content String 
